@@ -1,0 +1,63 @@
+package org.galdevel.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import org.galdevel.R;
+
+public class InviteToRateFragment_ViewBinding implements Unbinder {
+  private InviteToRateFragment target;
+
+  private View view2131296374;
+
+  private View view2131296368;
+
+  @UiThread
+  public InviteToRateFragment_ViewBinding(final InviteToRateFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if the layout lacks btn_yes_agree. The quoted method name appears in that error
+    // message.
+    view = Utils.findRequiredView(source, R.id.btn_yes_agree, "method 'onAgreedToGiveNumber'");
+    view2131296374 = view;
+    // The debouncing listener collapses rapid repeat taps, so the handler does not fire twice for
+    // one gesture.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onAgreedToGiveNumber();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_not_interested, "method 'onNotInterested'");
+    view2131296368 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onNotInterested();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InviteToRateFragment target = this.target;
+    // A second unbind call fails here instead of silently touching views that were already
+    // cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Removing the listeners keeps the views from holding on to the fragment after unbinding.
+    view2131296374.setOnClickListener(null);
+    view2131296374 = null;
+    view2131296368.setOnClickListener(null);
+    view2131296368 = null;
+  }
+}
