@@ -30,13 +30,13 @@ public class OnboardingActivityTest {
         assertEquals(0, pager.getCurrentItem());
 
         for (int slide = 2; slide <= 5; slide++) {
-            clickNext(activity);
+            Screens.click(activity.findViewById(R.id.btn_next));
             assertEquals(slide - 1, pager.getCurrentItem());
         }
         assertFalse(new Prefs().isTutorialCompleted());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
-        clickNext(activity);
+        Screens.click(activity.findViewById(R.id.btn_next));
         assertTrue(new Prefs().isTutorialCompleted());
         assertTrue(activity.isFinishing());
         assertEquals(WordListActivity.class.getName(),
@@ -67,11 +67,5 @@ public class OnboardingActivityTest {
             Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(activity.getString(R.string.share_text), share.getStringExtra(Intent.EXTRA_TEXT));
         }
-    }
-
-    private static void clickNext(Activity activity) {
-        activity.findViewById(R.id.btn_next).performClick();
-        // ButterKnife's listener takes the next click only after the main looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

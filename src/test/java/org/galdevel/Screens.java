@@ -36,6 +36,15 @@ final class Screens {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
+    /**
+     * Clicks a view and runs the main looper: ButterKnife's listeners, which share one static
+     * switch, take the next click only after that.
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until done holds; loaders deliver from background threads. */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
