@@ -76,16 +76,24 @@ public class WordListActivityTest {
         assertEquals(View.INVISIBLE, clear.getVisibility());
     }
 
+    private List<String> direction(int position) throws InterruptedException {
+        activity.getSupportActionBar().setSelectedNavigationItem(position);
+        Screens.awaitLoaded(list.getRootView());
+        return Screens.words(list);
+    }
+
     @Test
     public void switchingTheDirectionRerunsTheTextOnTheOtherTable() throws Exception {
         start();
         assertEquals(List.of(), type("до"));
-        activity.getSupportActionBar().setSelectedNavigationItem(1);
-        Screens.awaitLoaded(list.getRootView());
-        assertEquals(List.of("дом"), Screens.words(list));
-
+        assertEquals(List.of("дом"), direction(1));
         // The new direction stays for the next text.
         assertEquals(List.of("язык"), type("я"));
+
+        // The rerun text is mapped as typed text is.
+        type("к1");
+        direction(0);
+        assertEquals(K_WORDS, Screens.words(list));
     }
 
     @Test

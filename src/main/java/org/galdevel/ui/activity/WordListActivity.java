@@ -299,8 +299,9 @@ public class WordListActivity extends AppCompatActivity implements LoaderManager
                 break;
         }
 
-        // Changing direction reruns the text currently in the field against the new table.
-        searchString = mSearchView.getText().toString();
+        // Changing direction reruns the text currently in the field against the new table,
+        // mapped as typed text is.
+        searchString = mSearchView.getText().toString().replace('1', 'I').replace('i', 'I').replace('l', 'I');
         Bundle bundle = new Bundle(2);
         bundle.putString("extra_search", searchString);
         bundle.putString("extra_language", mSelectedLanguage);
