@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ public class OnboardingActivityTest {
             assertEquals(slide - 1, pager.getCurrentItem());
         }
         assertFalse(new Prefs().isTutorialCompleted());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         Screens.click(activity.findViewById(R.id.btn_next));
         assertTrue(new Prefs().isTutorialCompleted());
