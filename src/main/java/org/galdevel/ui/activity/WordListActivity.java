@@ -210,9 +210,8 @@ public class WordListActivity extends AppCompatActivity implements LoaderManager
                     getSupportLoaderManager().restartLoader(0, bundle, WordListActivity.this);
                 } else {
                     mClearBtn.setVisibility(View.VISIBLE);
-                    // Maps '1', 'i' and 'l' to capital 'I', so "lil1" becomes "IIII". searchString
-                    // keeps this mapped form.
-                    String search = searchText.toString().replace('1', 'I').replace('i', 'I').replace('l', 'I');
+                    // searchString keeps the mapped form.
+                    String search = toSearchString(searchText);
                     Bundle bundle = new Bundle(2);
                     bundle.putString("extra_search", search);
                     bundle.putString("extra_language", mSelectedLanguage);
@@ -301,13 +300,20 @@ public class WordListActivity extends AppCompatActivity implements LoaderManager
 
         // Changing direction reruns the text currently in the field against the new table,
         // mapped as typed text is.
-        searchString = mSearchView.getText().toString().replace('1', 'I').replace('i', 'I').replace('l', 'I');
+        searchString = toSearchString(mSearchView.getText());
         Bundle bundle = new Bundle(2);
         bundle.putString("extra_search", searchString);
         bundle.putString("extra_language", mSelectedLanguage);
         getSupportLoaderManager().restartLoader(0, bundle, WordListActivity.this);
 
         return true;
+    }
+
+    /**
+     * Maps '1', 'i' and 'l' to capital 'I', so "lil1" becomes "IIII".
+     */
+    private static String toSearchString(CharSequence text) {
+        return text.toString().replace('1', 'I').replace('i', 'I').replace('l', 'I');
     }
 
     private void logAfter2Seconds(final String search) {
