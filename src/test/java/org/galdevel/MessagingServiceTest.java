@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Firebase's part is played by handing the service a RemoteMessage built from a Bundle. */
@@ -52,6 +53,9 @@ public class MessagingServiceTest {
         assertEquals("Новое слово", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("кIвал — дом", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.drawable.app_icon, notification.getSmallIcon().getResId());
+        // Android 8 and later show it only through a channel that exists.
+        assertNotNull(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)
+                .getNotificationChannel(notification.getChannelId()));
         assertEquals(WordListActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }

@@ -65,7 +65,7 @@ public class ShareActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         int[][] buttonsAndToasts = {
                 {R.id.btn_share_email, R.string.error_no_email_client},
-                {R.id.btn_share_sms, R.string.error_no_email_client},
+                {R.id.btn_share_sms, R.string.error_no_sms_client},
                 {R.id.btn_share_twitter, R.string.error_no_twitter_client},
                 {R.id.btn_send_feedback, R.string.error_no_email_client},
                 {R.id.btn_rate, R.string.error_no_play_market},

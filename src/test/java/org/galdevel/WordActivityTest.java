@@ -79,7 +79,7 @@ public class WordActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Перевод слова \"кIвал\"\n\n<b>кIвал</b> <i>сущ.</i><br/>дом, жилище\n\n"
+        assertEquals("Перевод слова \"кIвал\"\n\nкIвал сущ.\nдом, жилище\n\n"
                 + activity.getString(R.string.share_text), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 

@@ -1,6 +1,7 @@
 package org.galdevel.firebase;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -20,6 +21,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "CheezeMessagingService";
 
     public static final int NOTIFICATION_ID = 1000;
+
+    public static final String CHANNEL_ID = "messages";
 
     @Override
     public void onNewToken(String token) {
@@ -50,7 +53,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                 intent, PendingIntent.FLAG_ONE_SHOT);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        // Android 8 and later post a notification only through a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_HIGH));
+        }
+
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setAutoCancel(true)
                 .setSmallIcon(R.drawable.app_icon)
                 .setPriority(Notification.PRIORITY_MAX)

@@ -67,8 +67,7 @@ public class ShareUtil {
             ctx.startActivity(smsIntent);
         }
         catch (Exception ex) { /* No sms client installed */
-            // Shows the email-client error message even though this path is for SMS.
-            Toast.makeText(ctx, R.string.error_no_email_client, Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctx, R.string.error_no_sms_client, Toast.LENGTH_SHORT).show();
         }
     }
 

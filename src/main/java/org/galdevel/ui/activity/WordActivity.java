@@ -107,12 +107,12 @@ public class WordActivity extends AppCompatActivity {
         intent.setType("text/plain");
 
         StringBuilder sb = new StringBuilder();
-        // Shared text is the quoted headword, a blank line, the translation, a blank line, then
-        // the share_text footer.
+        // Shared text is the quoted headword, a blank line, the translation as shown, a blank
+        // line, then the share_text footer.
         sb.append("Перевод слова \"")
                 .append(mWord.getWord()).append("\"")
                 .append("\n\n")
-                .append(mWord.getTranslation())
+                .append(getDisplayTranslation())
                 .append("\n\n")
                 .append(getString(R.string.share_text));
         intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
