@@ -75,11 +75,11 @@ public class WordActivity extends AppCompatActivity {
 
         logContentViewToAnalytics();
 
-        // The count goes up before askPhoneNumberOrRate checks it, so the prompt comes on the view
+        // The count goes up before askToRate checks it, so the prompt comes on the view
         // that brings the count to 5.
         prefs.incWordViewCount();
 
-        askPhoneNumberOrRate();
+        askToRate();
     }
 
     @Override
@@ -161,14 +161,14 @@ public class WordActivity extends AppCompatActivity {
                 "ContentView", params);
     }
 
-    private void askPhoneNumberOrRate() {
+    private void askToRate() {
         // Equality, not >=, ties the prompt to the one view where the stored count is exactly 5.
-        boolean numAskedForExpert = prefs.getWordViewCount() == 5;
+        boolean shouldAskToRate = prefs.getWordViewCount() == 5;
 
-        if (numAskedForExpert) {
+        if (shouldAskToRate) {
             FragmentManager fm = getSupportFragmentManager();
-            InviteToRateFragment editNameDialog = new InviteToRateFragment();
-            editNameDialog.show(fm, "fragment_invite_to_rate");
+            InviteToRateFragment inviteToRateFragment = new InviteToRateFragment();
+            inviteToRateFragment.show(fm, "fragment_invite_to_rate");
 
             // Records that the prompt was shown, using the same event name as word views but with
             // its own content type.

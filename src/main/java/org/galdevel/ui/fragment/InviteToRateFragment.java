@@ -40,7 +40,7 @@ public class InviteToRateFragment extends AppCompatDialogFragment {
      * ContentName, which analytics relies on to tell the two answers apart.
      */
     @OnClick(R.id.btn_yes_agree)
-    public void onAgreedToGiveNumber() {
+    public void onAgreedToRate() {
         ShareUtil.openRateApplication(getActivity());
         getDialog().dismiss();
 

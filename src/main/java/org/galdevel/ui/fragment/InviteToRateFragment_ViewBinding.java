@@ -25,14 +25,14 @@ public class InviteToRateFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks btn_yes_agree. The quoted method name appears in that error
     // message.
-    view = Utils.findRequiredView(source, R.id.btn_yes_agree, "method 'onAgreedToGiveNumber'");
+    view = Utils.findRequiredView(source, R.id.btn_yes_agree, "method 'onAgreedToRate'");
     view2131296374 = view;
     // The debouncing listener collapses rapid repeat taps, so the handler does not fire twice for
     // one gesture.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onAgreedToGiveNumber();
+        target.onAgreedToRate();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_not_interested, "method 'onNotInterested'");
