@@ -14,9 +14,9 @@ import org.galdevel.R;
 public class InviteToRateFragment_ViewBinding implements Unbinder {
   private InviteToRateFragment target;
 
-  private View view2131296374;
+  private View yesAgreeView;
 
-  private View view2131296368;
+  private View notInterestedView;
 
   @UiThread
   public InviteToRateFragment_ViewBinding(final InviteToRateFragment target, View source) {
@@ -26,7 +26,7 @@ public class InviteToRateFragment_ViewBinding implements Unbinder {
     // Throws if the layout lacks btn_yes_agree. The quoted method name appears in that error
     // message.
     view = Utils.findRequiredView(source, R.id.btn_yes_agree, "method 'onAgreedToRate'");
-    view2131296374 = view;
+    yesAgreeView = view;
     // The debouncing listener collapses rapid repeat taps, so the handler does not fire twice for
     // one gesture.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class InviteToRateFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_not_interested, "method 'onNotInterested'");
-    view2131296368 = view;
+    notInterestedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,9 +55,9 @@ public class InviteToRateFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // Removing the listeners keeps the views from holding on to the fragment after unbinding.
-    view2131296374.setOnClickListener(null);
-    view2131296374 = null;
-    view2131296368.setOnClickListener(null);
-    view2131296368 = null;
+    yesAgreeView.setOnClickListener(null);
+    yesAgreeView = null;
+    notInterestedView.setOnClickListener(null);
+    notInterestedView = null;
   }
 }
