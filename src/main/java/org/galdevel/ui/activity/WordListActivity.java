@@ -67,7 +67,7 @@ public class WordListActivity extends AppCompatActivity implements LoaderManager
     private String searchString;
     private WordCursorAdapter mAdapter;
     private String mSelectedLanguage;
-    private Handler flurryHandler = new Handler();
+    private Handler searchLogHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -201,7 +201,7 @@ public class WordListActivity extends AppCompatActivity implements LoaderManager
                     }
                     // Cancels any pending search log, so a query that was cleared is never
                     // reported.
-                    flurryHandler.removeCallbacksAndMessages(null);
+                    searchLogHandler.removeCallbacksAndMessages(null);
                     searchString = "";
                     mClearBtn.setVisibility(View.INVISIBLE);
                     Bundle bundle = new Bundle(2);
@@ -289,9 +289,9 @@ public class WordListActivity extends AppCompatActivity implements LoaderManager
     public boolean onNavigationItemSelected(int itemPosition, long itemId) {
         switch (itemPosition) {
             case 0:
-                String mLocalePref = Const.getTableForeignRus(this);
-                mSelectedLanguage = TextUtils.isEmpty(mLocalePref) ?
-                        Const.getTableRusForeign(this) : mLocalePref;
+                String tableForeignRus = Const.getTableForeignRus(this);
+                mSelectedLanguage = TextUtils.isEmpty(tableForeignRus) ?
+                        Const.getTableRusForeign(this) : tableForeignRus;
                 break;
             case 1:
                 mSelectedLanguage = Const.getTableRusForeign(this);
@@ -318,8 +318,8 @@ public class WordListActivity extends AppCompatActivity implements LoaderManager
 
     private void logAfter2Seconds(final String search) {
         // Only one log is pending at a time; each new query replaces the previous one.
-        flurryHandler.removeCallbacksAndMessages(null);
-        flurryHandler.postDelayed(new Runnable() {
+        searchLogHandler.removeCallbacksAndMessages(null);
+        searchLogHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Map<String, String> articleParams = new HashMap<String, String>();
