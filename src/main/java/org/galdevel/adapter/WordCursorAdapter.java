@@ -44,14 +44,13 @@ public class WordCursorAdapter extends CursorAdapter {
 
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
-        WordCursor wordCursor = (WordCursor) cursor;
         // The cursor handed in at bind time replaces the one given to the constructor.
-        mWordCursor = wordCursor;
+        mWordCursor = (WordCursor) cursor;
         // CursorAdapter moves the cursor onto a row before binding, so getWord does not return
         // null here.
         Word word = mWordCursor.getWord();
 
-        TextView tvWord = (TextView) view.findViewById(R.id.tv_word);
+        TextView tvWord = view.findViewById(R.id.tv_word);
 
         String wordText = word.getWord();
         // A null or empty search string shows the word unhighlighted.

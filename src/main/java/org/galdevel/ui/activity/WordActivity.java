@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -50,7 +49,7 @@ public class WordActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_word);
         ButterKnife.bind(this);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
@@ -59,7 +58,7 @@ public class WordActivity extends AppCompatActivity {
         mWord = (Word) bundle.getSerializable(EXTRA_WORD);
         setTitle(mWord.getWord());
 
-        TextView translationView = (TextView) findViewById(R.id.tv_word_translation);
+        TextView translationView = findViewById(R.id.tv_word_translation);
         // Final so the long-click listener copies exactly the text on screen, which is HTML
         // already rendered when that flag is set.
         final CharSequence displayedTranslation = getDisplayTranslation();
@@ -125,9 +124,6 @@ public class WordActivity extends AppCompatActivity {
     }
 
     private void logWordSharing() {
-        Map<String, String> articleParams = new HashMap<String, String>();
-        articleParams.put("word", mWord.getWord());
-
         final Bundle bundle = new Bundle();
         bundle.putString("Method", "Share Intent");
         bundle.putString("ContentType", "/word/share");

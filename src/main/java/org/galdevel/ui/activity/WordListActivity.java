@@ -125,8 +125,7 @@ public class WordListActivity extends AppCompatActivity implements LoaderManager
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.action_share:
                 startShareActivity();
                 return true;
@@ -322,14 +321,10 @@ public class WordListActivity extends AppCompatActivity implements LoaderManager
         searchLogHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Map<String, String> articleParams = new HashMap<String, String>();
-                articleParams.put("search", search);
-                // mSelectedLanguage is read when the log fires, so a direction change within the 2
-                // seconds is the one logged.
-                articleParams.put("direction", mSelectedLanguage);
-
                 final Bundle bundle = new Bundle();
                 bundle.putString("query", search);
+                // mSelectedLanguage is read when the log fires, so a direction change within the 2
+                // seconds is the one logged.
                 bundle.putString("direction", mSelectedLanguage);
                 FirebaseAnalytics.getInstance(WordListActivity.this).logEvent("SearchEvent", bundle);
             }
